@@ -1,0 +1,4 @@
+package net.bradetro.theinbetween.block;
+
+public class FalseLightFlickerBlock extends FalseLightBlock {
+}
