@@ -10,13 +10,10 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 	private static final Map<ResourceKey<?>, Registry<?>> ALL = new ConcurrentHashMap<>();
-	public final ResourceKey<? extends Registry<T>> key;
 	public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
-	private Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
 	@SuppressWarnings("unchecked")
-	public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key)); }
+	public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>()); }
 	public <V extends T> V register(ResourceLocation id, V value) { entries.put(id, value); return value; }
 	@Override public T getValue(ResourceLocation id) { return entries.get(id); }
 	public ResourceLocation getKey(T value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }

@@ -18,5 +18,4 @@ public class ResourceKey<T> {
 	@SuppressWarnings("unchecked")
 	private static <T> ResourceKey<Registry<Registry<T>>> root() { return (ResourceKey<Registry<Registry<T>>>) VALUES.computeIfAbsent("root", k -> new ResourceKey<>(null, new ResourceLocation("root"))); }
 	public ResourceLocation m_135782_() { return location; }
-	@Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

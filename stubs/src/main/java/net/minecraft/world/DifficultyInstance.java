@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance: the difficulty where a mob spawns.
+// Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
-public class DifficultyInstance {
-	public final Difficulty difficulty;
-
-	public DifficultyInstance(Difficulty difficulty) { this.difficulty = difficulty; }
-}
+public class DifficultyInstance {}

@@ -27,5 +27,4 @@ public class Component {
 		}
 		return language.getOrDefault(text, text);
 	}
-	@Override public String toString() { return getString(); }
 }

@@ -15,21 +15,18 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<LivingEntity> f_20529_ = ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("armor_stand"), Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MISC).m_20712_("armor_stand"));
-	public static final EntityType<Player> f_20532_ = ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), Builder.<Player>m_20704_(null, MobCategory.MISC).m_20712_("player"));
+	public static final EntityType<LivingEntity> f_20529_ = ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("armor_stand"), new EntityType<>(LivingEntity::new));
+	public static final EntityType<Player> f_20532_ = ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), new EntityType<>(null));
 	private final EntityFactory<T> factory;
-	public final MobCategory category;
-	public final boolean fireImmune;
-	public final float width, height;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, boolean fireImmune, float width, float height) { this.factory = factory; this.category = category; this.fireImmune = fireImmune; this.width = width; this.height = height; }
+	private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 	public static ResourceLocation m_20613_(EntityType<?> type) { return ForgeRegistries.ENTITY_TYPES.getKey(type); }
 
 	public T m_262451_(ServerLevel level, CompoundTag tag, Consumer<T> consumer, BlockPos pos, MobSpawnType spawnType, boolean alignPosition, boolean invertY) {
 		T entity = factory.create(this, level);
 		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 		if (entity instanceof Mob mob)
-			mob.m_6518_(level, new DifficultyInstance(level.m_46791_()), spawnType, null, tag);
+			mob.m_6518_(level, new DifficultyInstance(), spawnType, null, tag);
 		if (consumer != null)
 			consumer.accept(entity);
 		return entity;
@@ -45,20 +42,16 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static class Builder<T extends Entity> {
-		public static final EntityType<Player> f_20532_ = ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), Builder.<Player>m_20704_(null, MobCategory.MISC).m_20712_("player"));
-	private final EntityFactory<T> factory;
-		private final MobCategory category;
-		private boolean fireImmune;
-		private float width = 0.6f, height = 1.8f;
+		private final EntityFactory<T> factory;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
-		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-		public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
-		public Builder<T> m_20719_() { fireImmune = true; return this; }
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+		public Builder<T> m_20699_(float width, float height) { return this; }
+		public Builder<T> m_20719_() { return this; }
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
 		public Builder<T> setTrackingRange(int range) { return this; }
 		public Builder<T> setUpdateInterval(int interval) { return this; }
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) { return this; }
-		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, fireImmune, width, height); }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
 	}
 }

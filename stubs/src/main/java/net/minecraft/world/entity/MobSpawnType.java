@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's MobSpawnType.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, SPAWN_EGG, COMMAND, MOB_SUMMONED }
+public enum MobSpawnType { MOB_SUMMONED }

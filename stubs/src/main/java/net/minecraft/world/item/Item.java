@@ -24,11 +24,10 @@ public class Item implements ItemLike {
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
 	public static class Properties {
-		public int maxStackSize = 64, maxDamage;
-		public Rarity rarity = Rarity.COMMON;
+		public int maxDamage;
 
-		public Properties m_41487_(int size) { maxStackSize = size; return this; }
-		public Properties m_41503_(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
-		public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+		public Properties m_41487_(int size) { return this; }
+		public Properties m_41503_(int damage) { maxDamage = damage; return this; }
+		public Properties m_41497_(Rarity rarity) { return this; }
 	}
 }

@@ -21,7 +21,7 @@ public class IEventBus {
 			}
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : listeners)
 			if (listener.method.getParameterTypes()[0].isInstance(event)) {
 				try {
@@ -32,6 +32,5 @@ public class IEventBus {
 					throw new IllegalStateException(e);
 				}
 			}
-		return false;
 	}
 }

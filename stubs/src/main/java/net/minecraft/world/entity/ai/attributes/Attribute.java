@@ -2,8 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-	public final String name;
 	public final double defaultValue;
 
-	public Attribute(String name, double defaultValue) { this.name = name; this.defaultValue = defaultValue; }
+	public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
 }

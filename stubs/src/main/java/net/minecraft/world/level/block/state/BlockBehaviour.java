@@ -19,12 +19,10 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		public ToIntFunction<BlockState> lightEmission = state -> 0;
-		public boolean hasCollision = true;
-		public float strength;
 
 		public static Properties m_284310_() { return new Properties(); }
-		public Properties m_60978_(float strength) { this.strength = strength; return this; }
+		public Properties m_60978_(float strength) { return this; }
 		public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
-		public Properties m_60910_() { hasCollision = false; return this; }
+		public Properties m_60910_() { return this; }
 	}
 }
