@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntityArgument: the selectors @p @a @s @e and player names.
 package net.minecraft.commands.arguments;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -11,7 +10,6 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<String> {
@@ -27,12 +25,9 @@ public class EntityArgument implements ArgumentType<String> {
 	public static Collection<? extends Entity> m_91461_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		String selector = context.getArgument(name, String.class);
 		CommandSourceStack source = context.getSource();
-		List<Entity> all = new ArrayList<>();
-		for (ServerLevel level : source.server.levels.values())
-			all.addAll(level.entities);
 		List<? extends Entity> found = switch (selector) {
 			case "@s" -> source.entity == null ? List.of() : List.of(source.entity);
-			case "@e" -> all;
+			case "@e" -> source.server.levels.values().stream().flatMap(level -> level.entities.stream()).toList();
 			case "@a" -> source.server.players();
 			case "@p" -> source.level.m_6907_().stream().min(Comparator.comparingDouble(p -> p.m_20238_(source.position))).stream().toList();
 			default -> source.server.players().stream().filter(p -> p.m_36316_().getName().equals(selector)).toList();
