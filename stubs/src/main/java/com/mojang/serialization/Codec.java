@@ -8,5 +8,5 @@ public interface Codec<A> {
 
 	DataResult<A> parse(JsonOps ops, JsonElement input);
 	default MapCodec<A> fieldOf(String name) { return (ops, input) -> input.has(name) ? parse(ops, input.get(name)) : DataResult.error("No key " + name + " in " + input); }
-	default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return (ops, input) -> input.has(name) ? parse(ops, input.get(name)) : DataResult.success(defaultValue); }
+	default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return fieldOf(name).orElse(defaultValue); }
 }

@@ -39,8 +39,10 @@ class StructureFeatureConfigurationTest {
 	}
 
 	@Test
-	void refusesWhatDoesNotFit() {
-		assertTrue(decode("{'structure': 'inbetween:room', 'ignored_blocks': [], 'offset': [49, 0, 0]}").error().isPresent());
+	void readsABadOffsetAsTheDefaultAndRefusesAMissingStructure() {
+		StructureFeatureConfiguration config = decode("{'structure': 'inbetween:room', 'ignored_blocks': [], 'offset': [49, 0, 0]}").result().orElseThrow();
+		assertEquals(new ResourceLocation("inbetween", "room"), config.structure());
+		assertEquals(new Vec3i(0, 0, 0), config.offset());
 		assertTrue(decode("{'structure': 'inbetween:room'}").error().isPresent());
 	}
 }
