@@ -27,7 +27,7 @@ public class RemnantMusicControlProcedure
 						Entity sender = entity;
 						if (!sender.m_9236_().m_5776_() && sender.m_20194_() != null)
 						{
-							sender.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, sender.m_20182_(), sender.m_20155_(), sender.m_9236_() instanceof ServerLevel _sLevel ? _sLevel : null, 4, sender.m_7755_().getString(), sender.m_5446_(), sender.m_9236_().m_7654_(), sender), "playsound " + entity.getPersistentData().m_128461_("musicSource") + ("" + (Math.floor(entity.getPersistentData().m_128459_("_musictimer") / 10.0) + 1)).replace(".0", "") + " voice @a ~ ~ ~ " + ((Math.sqrt(Math.abs(entityiterator.m_20185_() - entity.m_20185_()) + Math.abs(entityiterator.m_20186_() - entity.m_20186_()) + Math.abs(entityiterator.m_20189_() - entity.m_20189_())) - 4) / -2));
+							sender.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, sender.m_20182_(), sender.m_20155_(), sender.m_9236_() instanceof ServerLevel _sLevel ? _sLevel : null, 4, sender.m_7755_().getString(), sender.m_5446_(), sender.m_9236_().m_7654_(), sender), "playsound " + entity.getPersistentData().m_128461_("musicSource") + ("" + (Math.floor(entity.getPersistentData().m_128459_("_musictimer") / 10.0) + 1)).replace(".0", "") + " voice " + entityiterator.m_7755_().getString() + " ~ ~ ~ " + ((Math.sqrt(Math.abs(entityiterator.m_20185_() - entity.m_20185_()) + Math.abs(entityiterator.m_20186_() - entity.m_20186_()) + Math.abs(entityiterator.m_20189_() - entity.m_20189_())) - 4) / -2));
 						}
 					}
 				}

@@ -38,12 +38,14 @@ class RemnantSEntityTest {
 	@Test
 	void itRoamsSpotsScreamsPlaysMusicTakesNoInWallDamageAndDespawns() {
 		RemnantSEntity remnant = spawn();
+		game.player(game.inbetween, -80.5, -62, 0.5);
 		assertTrue(remnant.getPersistentData().m_128471_("hasAI"));
 		assertEquals(200, remnant.getPersistentData().m_128459_("timeUntilRoam"));
 		assertEquals(1, recorded("/playsound inbetween:entity.remnant.spawn hostile @s (as Player1)"));
 		game.tick(1);
 		assertEquals(new Vec3(0.5, -62, 0.5), remnant.m_21573_().target);
-		assertEquals(1, recorded("/playsound inbetween:remnant.s.ambsnippet.1 voice @a"));
+		assertEquals(1, recorded("/playsound inbetween:remnant.s.ambsnippet.1 voice Player1 "), "each player in the level hears the music once");
+		assertEquals(1, recorded("/playsound inbetween:remnant.s.ambsnippet.1 voice Player2 "));
 		game.tick(200);
 		assertNull(remnant.m_5448_(), "a far, unseen player is not its target");
 		assertEquals(new Vec3(40.5, -62, 0.5), remnant.m_21573_().target, "a new roam target towards the far player");

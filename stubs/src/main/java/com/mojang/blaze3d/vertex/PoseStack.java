@@ -1,0 +1,4 @@
+// Stand-in for Blaze3D's PoseStack: nothing is drawn here.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {}
