@@ -61,31 +61,28 @@ public class InbetweenTickProcedure {
 					}
 					{
 						entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							InbetweenModVariables.PlayerVariables vars = (InbetweenModVariables.PlayerVariables) capability;
-							vars.TimeUntilRemnant = ((InbetweenModVariables.PlayerVariables) entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant + 5;
-							vars.markSyncDirty();
+							capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 5;
+							capability.markSyncDirty();
 						});
 					}
 				}
-				if ((entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant < 100) {
+				if (entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant < 100) {
 					if (world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z)) <= 4) {
 						{
 							entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								InbetweenModVariables.PlayerVariables vars = (InbetweenModVariables.PlayerVariables) capability;
-								vars.TimeUntilRemnant = ((InbetweenModVariables.PlayerVariables) entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant + 0.007 + ((5 - world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z))) * 0.001);
-								vars.markSyncDirty();
+								capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 0.007 + ((5 - world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z))) * 0.001);
+								capability.markSyncDirty();
 							});
 						}
 					} else {
 						{
 							entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								InbetweenModVariables.PlayerVariables vars = (InbetweenModVariables.PlayerVariables) capability;
-								vars.TimeUntilRemnant = ((InbetweenModVariables.PlayerVariables) entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant + 0.005;
-								vars.markSyncDirty();
+								capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 0.005;
+								capability.markSyncDirty();
 							});
 						}
 					}
-					if ((entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant >= 80) {
+					if (entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant >= 80) {
 						if (entity instanceof ServerPlayer _player) {
 							Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("inbetween:remnant_warning"));
 							AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -99,9 +96,8 @@ public class InbetweenTickProcedure {
 					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 						{
 							entityiterator.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								InbetweenModVariables.PlayerVariables vars = (InbetweenModVariables.PlayerVariables) capability;
-								vars.TimeUntilRemnant = 0;
-								vars.markSyncDirty();
+								capability.TimeUntilRemnant = 0;
+								capability.markSyncDirty();
 							});
 						}
 					}
@@ -132,12 +128,11 @@ public class InbetweenTickProcedure {
 				}
 			}
 		} else {
-			if ((entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant > 0) {
+			if (entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant > 0) {
 				{
 					entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						InbetweenModVariables.PlayerVariables vars = (InbetweenModVariables.PlayerVariables) capability;
-						vars.TimeUntilRemnant = ((InbetweenModVariables.PlayerVariables) entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new)).TimeUntilRemnant - 0.005;
-						vars.markSyncDirty();
+						capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant - 0.005;
+						capability.markSyncDirty();
 					});
 				}
 			}
