@@ -21,11 +21,11 @@ public class WarpGemWarpProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		if ((!world.m_6443_(RemnantSEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(0, 0, 0)).m_82400_(1500000d), e -> true).isEmpty() && entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("inbetween:the_inbetween")))) {
-			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("You may not warp back now, there are monsters nearby"), false);
+		if (!world.m_6443_(RemnantSEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(0, 0, 0)).m_82400_(1500000d), e -> true).isEmpty() && entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("inbetween:the_inbetween"))) {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("You may not warp back now, there are monsters nearby"), false);
 		} else {
-			if (((WarpGemWarpProcedure.getEntityGameType(entity)) != GameType.CREATIVE)) {
+			if (getEntityGameType(entity) != GameType.CREATIVE) {
 				{
 					ItemStack _ist = itemstack;
 					if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
