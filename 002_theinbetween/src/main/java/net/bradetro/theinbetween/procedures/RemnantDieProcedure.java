@@ -32,9 +32,10 @@ public class RemnantDieProcedure
 			{
 				if (entityiterator.getPersistentData().m_128471_("forcedIntoAdventure"))
 				{
-					if (entityiterator instanceof ServerPlayer _player){
-						_player.m_143403_(GameType.SURVIVAL); 
-					};
+					if (entityiterator instanceof ServerPlayer _player)
+					{
+						_player.m_143403_(GameType.SURVIVAL);
+					}
 					entityiterator.getPersistentData().m_128379_("forcedIntoAdventure", false);
 				}
 			}
