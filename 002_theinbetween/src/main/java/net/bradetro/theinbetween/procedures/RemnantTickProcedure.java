@@ -95,9 +95,9 @@ public class RemnantTickProcedure
 					if (world instanceof Level _level)
 					{
 						if (!_level.m_5776_())
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inbetween:entity.remnant.scream")), SoundSource.HOSTILE, (float) 5, (float) 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inbetween:entity.remnant.scream")), SoundSource.HOSTILE, 5, 1);
 						else
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inbetween:entity.remnant.scream")), SoundSource.HOSTILE, (float) 5, (float) 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inbetween:entity.remnant.scream")), SoundSource.HOSTILE, 5, 1, false);
 					}
 					{
 						Entity target = (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null);
