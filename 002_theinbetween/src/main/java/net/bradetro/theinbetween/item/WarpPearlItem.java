@@ -26,11 +26,11 @@ public class WarpPearlItem extends Item {
 		super(new Item.Properties().m_41503_(2).m_41497_(Rarity.RARE));
 	}
 
-	public UseAnim m_6164_(ItemStack par1ItemStack) {
+	public UseAnim m_6164_(ItemStack itemstack) {
 		return UseAnim.BOW;
 	}
 
-	public int m_8105_(ItemStack par1ItemStack) {
+	public int m_8105_(ItemStack itemstack) {
 		return 20;
 	}
 

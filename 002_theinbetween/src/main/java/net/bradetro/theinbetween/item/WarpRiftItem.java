@@ -17,11 +17,11 @@ public class WarpRiftItem extends Item {
 		super(new Item.Properties().m_41503_(1).m_41497_(Rarity.RARE));
 	}
 
-	public UseAnim m_6164_(ItemStack par1ItemStack) {
+	public UseAnim m_6164_(ItemStack itemstack) {
 		return UseAnim.BOW;
 	}
 
-	public int m_8105_(ItemStack par1ItemStack) {
+	public int m_8105_(ItemStack itemstack) {
 		return 20;
 	}
 
