@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's NBT Tag.
 package net.minecraft.nbt;
 
-public interface Tag {}
+public interface Tag {
+	byte TAG_DOUBLE = 6;
+}

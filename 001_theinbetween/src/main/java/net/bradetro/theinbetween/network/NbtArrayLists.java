@@ -21,15 +21,15 @@ import net.minecraft.world.phys.Vec3;
 
 public final class NbtArrayLists {
 
-    public static ArrayList<Object> loadGlobalWorld(ListTag listTag, HolderLookup.Provider ar) {
-        return loadGlobal(listTag, ar);
+    public static ArrayList<Object> loadGlobalWorld(ListTag listTag, HolderLookup.Provider registries) {
+        return loadGlobal(listTag, registries);
     }
 
-    public static ArrayList<Object> loadGlobalMap(ListTag listTag, HolderLookup.Provider ar) {
-        return loadGlobal(listTag, ar);
+    public static ArrayList<Object> loadGlobalMap(ListTag listTag, HolderLookup.Provider registries) {
+        return loadGlobal(listTag, registries);
     }
 
-    private static ArrayList<Object> loadGlobal(ListTag listTag, HolderLookup.Provider ar) {
+    private static ArrayList<Object> loadGlobal(ListTag listTag, HolderLookup.Provider registries) {
         ArrayList<Object> objects = new ArrayList<>();
 
         // Iterate through the selected ListTag
@@ -42,16 +42,16 @@ public final class NbtArrayLists {
             Object o;
             switch (compound.getString("Type")) {
                 case "BlockState" -> o = NbtUtils.readBlockState(
-                        ar.lookupOrThrow(
+                        registries.lookupOrThrow(
                                 Registries.BLOCK), compound.getCompound("Value"));
                 case "Direction" -> o = Direction.from3DDataValue(compound.getInt("Value"));
                 case "ItemStack" -> o = ItemStack.parseOptional(
-                        ar, compound.getCompound("Value"));
+                        registries, compound.getCompound("Value"));
                 case "Boolean" -> o = compound.getBoolean("Value");
                 case "Double" -> o = compound.getDouble("Value");
                 case "String" -> o = compound.getString("Value");
                 case "Vec3" -> {
-                    ListTag vec3List = compound.getList("Value", 6);
+                    ListTag vec3List = compound.getList("Value", Tag.TAG_DOUBLE);
                     o = new Vec3(vec3List.getDouble(0), vec3List.getDouble(1), vec3List.getDouble(2));
                 }
                 case "File" -> o = new File(compound.getString("Value"));
@@ -59,24 +59,22 @@ public final class NbtArrayLists {
                 case "JsonArray" -> o = JsonParser.parseString(compound.getString("Value")).getAsJsonArray();
                 default -> o = compound.getString("Value");
             }
-            Object what = o;
-
             // Add the object to the list
-            objects.add(what);
+            objects.add(o);
         }
 
         return objects;
     }
 
-    public static ListTag saveGlobalWorld(ArrayList<Object> arrayList, HolderLookup.Provider ar) {
-        return saveGlobal(arrayList, ar);
+    public static ListTag saveGlobalWorld(ArrayList<Object> arrayList, HolderLookup.Provider registries) {
+        return saveGlobal(arrayList, registries);
     }
 
-    public static ListTag saveGlobalMap(ArrayList<Object> arrayList, HolderLookup.Provider ar) {
-        return saveGlobal(arrayList, ar);
+    public static ListTag saveGlobalMap(ArrayList<Object> arrayList, HolderLookup.Provider registries) {
+        return saveGlobal(arrayList, registries);
     }
 
-    private static ListTag saveGlobal(ArrayList<Object> arrayList, HolderLookup.Provider ar) {
+    private static ListTag saveGlobal(ArrayList<Object> arrayList, HolderLookup.Provider registries) {
         ListTag listTag = new ListTag();
 
         for (int i = 0; i < arrayList.size(); i++) {
@@ -90,8 +88,8 @@ public final class NbtArrayLists {
             switch (arrayList.get(i)) {
                 case BlockState blockState -> compoundTag.put("Value", NbtUtils.writeBlockState(blockState));
                 case Direction direction -> compoundTag.putInt("Value", direction.get3DDataValue());
-                case ItemStack itemStack -> compoundTag.put("Value", itemStack.saveOptional(ar));
-                case Boolean b1 -> compoundTag.putBoolean("Value", b1);
+                case ItemStack itemStack -> compoundTag.put("Value", itemStack.saveOptional(registries));
+                case Boolean aBoolean -> compoundTag.putBoolean("Value", aBoolean);
                 case Double aDouble -> compoundTag.putDouble("Value", aDouble);
                 case String s -> compoundTag.putString("Value", s);
                 case Vec3 vec3 -> {
