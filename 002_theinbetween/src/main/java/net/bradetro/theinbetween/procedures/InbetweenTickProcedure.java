@@ -61,7 +61,7 @@ public class InbetweenTickProcedure {
 					}
 					{
 						entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 5;
+							capability.TimeUntilRemnant = capability.TimeUntilRemnant + 5;
 							capability.markSyncDirty();
 						});
 					}
@@ -70,14 +70,14 @@ public class InbetweenTickProcedure {
 					if (world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z)) <= 4) {
 						{
 							entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 0.007 + ((5 - world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z))) * 0.001);
+								capability.TimeUntilRemnant = capability.TimeUntilRemnant + 0.007 + ((5 - world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z))) * 0.001);
 								capability.markSyncDirty();
 							});
 						}
 					} else {
 						{
 							entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant + 0.005;
+								capability.TimeUntilRemnant = capability.TimeUntilRemnant + 0.005;
 								capability.markSyncDirty();
 							});
 						}
@@ -131,7 +131,7 @@ public class InbetweenTickProcedure {
 			if (entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant > 0) {
 				{
 					entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.TimeUntilRemnant = entity.getCapability(InbetweenModVariables.PLAYER_VARIABLES).orElseGet(InbetweenModVariables.PlayerVariables::new).TimeUntilRemnant - 0.005;
+						capability.TimeUntilRemnant = capability.TimeUntilRemnant - 0.005;
 						capability.markSyncDirty();
 					});
 				}
